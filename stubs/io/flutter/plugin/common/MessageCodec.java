@@ -1,0 +1,5 @@
+/* Stand-in for Flutter's Android embedding, which no registry here serves: plain, only what the project calls. */
+package io.flutter.plugin.common;
+
+public interface MessageCodec<T> {
+}

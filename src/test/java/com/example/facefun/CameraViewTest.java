@@ -158,7 +158,7 @@ public class CameraViewTest
         measure(cameraView, 200, 150);
         call("apple_open_camera");
         assertEquals(320, camera(cameraView).getParameters().getPreviewSize().width);
-        measure(cameraView, 480, 640);
+        measure(cameraView, 300, 600);
         call("apple_open_camera");
         assertEquals(640, camera(cameraView).getParameters().getPreviewSize().width);
     }

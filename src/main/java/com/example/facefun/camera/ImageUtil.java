@@ -5,9 +5,9 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.hardware.Camera;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.File;
 
 public class ImageUtil
 {

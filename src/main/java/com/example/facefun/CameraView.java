@@ -242,7 +242,7 @@ public class CameraView implements PlatformView, MethodChannel.MethodCallHandler
             cameraHelper.release();
             cameraHelper = null;
         }
-
+        methodChannel.setMethodCallHandler(null);
     }
 
     @Override
@@ -288,6 +288,10 @@ public class CameraView implements PlatformView, MethodChannel.MethodCallHandler
                 initCamera();
                 image_preview.setImageBitmap(null);
                 break;
+            default:
+                result.notImplemented();
+                return;
         }
+        result.success(null);
     }
 }

@@ -78,9 +78,10 @@ public class CameraViewTest
         dart = activity.getFlutterEngine().getDartExecutor();
     }
 
+    /** A command from Dart, whose future completes with null. */
     private void call(String method)
     {
-        dart.invokeFromDart("plugin_Android", method, null);
+        assertEquals(asList((Object) null), dart.invokeFromDart("plugin_Android", method, null));
     }
 
     private static String measure(CameraView cameraView, int width, int height)
@@ -107,6 +108,7 @@ public class CameraViewTest
     {
         View view = show(activity, FRAME, 0, true).getView();
 
+        assertEquals(asList(DartExecutor.NOT_IMPLEMENTED), dart.invokeFromDart("plugin_Android", "apple_unknown", null));
         assertTrue(view.findViewById(R.id.camera_preview) instanceof CameraSurfaceView);
         assertTrue(view.findViewById(R.id.image_preview) instanceof ImageView);
     }

@@ -41,8 +41,7 @@ public class FaceFunExample
         List<MethodCall> received = dart.receivedByDart(CameraViewTest.TO_DART);
         for (String method : System.getProperty("calls", "apple_open_camera,apple_camera_take_photo,apple_update_camera_position").split(","))
         {
-            System.out.println("Dart -> plugin_Android: " + method);
-            dart.invokeFromDart("plugin_Android", method, null);
+            System.out.println("Dart -> plugin_Android: " + method + ", replies " + dart.invokeFromDart("plugin_Android", method, null));
             Camera camera = CameraViewTest.camera(cameraView);
             if (camera != null && method.equals("apple_camera_take_photo"))
             {

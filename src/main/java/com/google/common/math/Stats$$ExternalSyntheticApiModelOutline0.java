@@ -20,54 +20,51 @@ import java.nio.file.Path;
 import java.nio.file.attribute.FileAttribute;
 import java.time.Duration;
 
-public final /* synthetic */ class Stats$$ExternalSyntheticApiModelOutline0 {
-    public static /* bridge */ /* synthetic */ OnBackInvokedDispatcher m(FlutterActivity flutterActivity) {
+public final class Stats$$ExternalSyntheticApiModelOutline0 {
+    public static OnBackInvokedDispatcher m(FlutterActivity flutterActivity) {
         return flutterActivity.getOnBackInvokedDispatcher();
     }
 
-    public static /* bridge */ /* synthetic */ File m(Path path) {
+    public static File m(Path path) {
         return path.toFile();
     }
 
     /**
-     * Creates the file inside the given directory, with str as prefix and str2 as suffix;
+     * Creates the file inside the given directory;
      * IOException passes straight to the caller.
      */
-    public static /* bridge */ /* synthetic */ Path m(Path path, String str, String str2, FileAttribute[] fileAttributeArr) throws IOException {
-        return Files.createTempFile(path, str, str2, fileAttributeArr);
+    public static Path m(Path path, String prefix, String suffix, FileAttribute[] attrs) throws IOException {
+        return Files.createTempFile(path, prefix, suffix, attrs);
     }
 
-    public static /* bridge */ /* synthetic */ Path m(Path path, String str, FileAttribute[] fileAttributeArr) throws IOException {
-        return Files.createTempDirectory(path, str, fileAttributeArr);
+    public static Path m(Path path, String prefix, FileAttribute[] attrs) throws IOException {
+        return Files.createTempDirectory(path, prefix, attrs);
     }
 
     /**
      * Example: 1500 gives a Duration of 1.5 seconds.
      */
-    public static /* bridge */ /* synthetic */ Duration m(long j) {
-        return Duration.ofMillis(j);
+    public static Duration m(long millis) {
+        return Duration.ofMillis(millis);
     }
 
     /**
      * The empty body makes this a no-op, as are m$1 and m$2.
      */
-    public static /* bridge */ /* synthetic */ void m() {
+    public static void m() {
     }
 
-    public static /* bridge */ /* synthetic */ void m(FlutterView flutterView, int i) {
-        flutterView.setImportantForAutofill(i);
+    public static void m(FlutterView flutterView, int mode) {
+        flutterView.setImportantForAutofill(mode);
     }
 
-    public static /* bridge */ /* synthetic */ void m$1() {
+    public static void m$1() {
     }
 
-    /**
-     * i is the image width and i2 the height for the reader the builder will create.
-     */
-    public static /* bridge */ /* synthetic */ ImageReader.Builder m(int i, int i2) {
-        return new ImageReader.Builder(i, i2);
+    public static ImageReader.Builder m(int width, int height) {
+        return new ImageReader.Builder(width, height);
     }
 
-    public static /* bridge */ /* synthetic */ void m$2() {
+    public static void m$2() {
     }
 }
